@@ -1,0 +1,7 @@
+package app.crypto.bitslice;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class AccountActivationStates {
+}

@@ -1,0 +1,24 @@
+package app.crypto.bitslice;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+
+final class SignOutOperation extends BaseOperation {
+
+    SignOutOperation(ApiClient client) {
+        super(client);
+    }
+
+    @Override
+    protected final void doExecute(Api.ApiOptions options) throws RemoteException {
+        SignInServiceClient client = (SignInServiceClient) options;
+        ((SignInService) client.getService()).signOut(new SignOutCallback(this), client.getOptions());
+    }
+
+    @Override
+    protected final Result createFailedResult(Status status) {
+        // Status is already a Result here, so failure returns it unchanged.
+        return status;
+    }
+}

@@ -1,0 +1,31 @@
+package app.crypto.bitslice;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * The response constructor fixes status to Status.bAd, and the Status constructor leaves response
+ * null.
+ */
+final class SmsRetrieverApiResult implements SmsRetrieverApi.Result {
+    private SmsRetrieverResult response;
+    private Status status;
+
+    public SmsRetrieverApiResult(SmsRetrieverResult response) {
+        this.response = response;
+        this.status = Status.bAd;
+    }
+
+    public SmsRetrieverApiResult(Status status) {
+        this.status = status;
+    }
+
+    @Override
+    public final Status getStatus() {
+        return this.status;
+    }
+
+    @Override
+    public final SmsRetrieverResult getResponse() {
+        return this.response;
+    }
+}

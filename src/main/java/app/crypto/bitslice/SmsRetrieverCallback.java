@@ -1,0 +1,15 @@
+package app.crypto.bitslice;
+
+final class SmsRetrieverCallback extends CallbackStub {
+    private SmsRetrieverStartCall startCall;
+
+    SmsRetrieverCallback(SmsRetrieverStartCall startCall) {
+        this.startCall = startCall;
+    }
+
+    @Override
+    public final void onResponse(SmsRetrieverResult result) {
+        // Wraps the response, so the PendingResult sees a result whose status is Status.bAd.
+        this.startCall.setResult(new SmsRetrieverApiResult(result));
+    }
+}
