@@ -8,7 +8,7 @@ import app.crypto.bitslice.HttpRequester;
 import app.crypto.bitslice.ImageUtils;
 import app.crypto.bitslice.LocalBroadcast;
 import app.crypto.bitslice.ResponseCallback;
-import app.crypto.bitslice.StationContainer;
+import app.crypto.bitslice.StationCatalog;
 import app.crypto.bitslice.StationRepository;
 import app.crypto.bitslice.Track;
 
@@ -48,13 +48,13 @@ import org.json.JSONObject;
  */
 public class PlayerActivity extends BaseActivity implements View.OnClickListener {
     public static String playerTag = "player";
-    StationContainer.Data.StationItem station;
+    StationCatalog.Group.Station station;
     ImageView stationImage, backgroundImage;
     TextView stationNameView, artistView;
     ImageView playPauseButton, forwardButton, backwardButton, favButton, alarmButton;
     TextView albumView;
     PlayPauseReceiver playPauseReceiver;
-    List<StationContainer.Data.StationItem> playlist;
+    List<StationCatalog.Group.Station> playlist;
     NoOpReceiver noOpReceiver;
     public static String playPauseAction = "hello1";
     int sdkVersion = Build.VERSION.SDK_INT;
@@ -328,7 +328,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         RadiophonyService.configure(this, playlist.get(index), 1);
         AppState.currentIndex = index;
         AppState.stationName = "";
-        AppState.albumArtUrl = playlist.get(index).getImageUrl();
+        AppState.albumArtUrl = AppState.logoFileName = playlist.get(index).getImageUrl();
         AppState.stationName = playlist.get(index).getName();
         stationNameView.setText(AppState.stationName);
         updatePlayerUi();
@@ -354,7 +354,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         startService(new Intent(this, RadiophonyService.class));
         RadiophonyService.configure(this, playlist.get(index), 1);
         AppState.currentIndex = index;
-        AppState.albumArtUrl = playlist.get(index).getImageUrl();
+        AppState.albumArtUrl = AppState.logoFileName = playlist.get(index).getImageUrl();
         AppState.stationName = "";
         AppState.stationName = playlist.get(index).getName();
         stationNameView.setText(AppState.stationName);
@@ -394,6 +394,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                     // Titles that arrive while playback is off are ignored. AppState.isPlaying is
                     // read when each title arrives, not when the listener was started.
                     if (AppState.isPlaying) {
+                        AppState.title = streamTitle;
                         stationNameView.setText(AppState.stationName);
                         startService(new Intent(PlayerActivity.this, Notification_Service.class));
                         if (streamTitle.contains("-")) {

@@ -1,9 +1,9 @@
 package com.dorbetor.app.service;
 
 import I.III.i.i.i.i.i.I.Ii.I.iIi.IIII.iI.i.iiI.I.Iii.IIIi.i.iII.I.I.I.IIII.III.iii.iii.ii.I.I.i.I.iI.I.I.ii.cr;
-import app.crypto.bitslice.PlayerState;
+import app.crypto.bitslice.AppState;
 import app.crypto.bitslice.StationCatalog;
-import app.crypto.bitslice.StationDatabase;
+import app.crypto.bitslice.StationRepository;
 
 import android.app.IntentService;
 import android.app.Notification;
@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * IntentService whose intents are not handled on its worker thread. Each one is reposted to the
- * main looper, where the player notification is rebuilt from PlayerState.
+ * main looper, where the player notification is rebuilt from AppState.
  */
 public class Notification_Service extends IntentService {
     public static Notification_Service instance;
@@ -72,14 +72,14 @@ public class Notification_Service extends IntentService {
                 PendingIntent.FLAG_UPDATE_CURRENT);
         // The icon reflects the playing state only at the moment of this call. It changes only
         // when the notification is rebuilt.
-        if (PlayerState.isPlaying) {
+        if (AppState.isPlaying) {
             remoteViews.setImageViewResource(R.id.iv_playpause, R.drawable.pause_btn);
         } else {
             remoteViews.setImageViewResource(R.id.iv_playpause, R.drawable.play_btn);
         }
-        PlayerState.isNotificationVisible = true;
-        remoteViews.setTextViewText(R.id.tv_title, PlayerState.title);
-        remoteViews.setTextViewText(R.id.tv_radiostationname, PlayerState.stationName);
+        AppState.isNotificationVisible = true;
+        remoteViews.setTextViewText(R.id.tv_title, AppState.title);
+        remoteViews.setTextViewText(R.id.tv_radiostationname, AppState.stationName);
 
         notificationBuilder = new cr.d(this);
 
@@ -100,10 +100,10 @@ public class Notification_Service extends IntentService {
         notificationManager.notify(2, notification);
         stationImageViewId = R.id.iv_station_img;
 
-        if (PlayerState.logoFileName.equalsIgnoreCase("nothing")) {
-            Picasso.with(this).load("file:///android_asset/logo/" + PlayerState.logoFileName).into(remoteViews, stationImageViewId, 2, notification);
+        if (AppState.logoFileName.equalsIgnoreCase("nothing")) {
+            Picasso.with(this).load("file:///android_asset/logo/" + AppState.logoFileName).into(remoteViews, stationImageViewId, 2, notification);
         } else {
-            Picasso.with(this).load("file:///android_asset/logo/" + PlayerState.logoFileName).into(remoteViews, stationImageViewId, 2, notification);
+            Picasso.with(this).load("file:///android_asset/logo/" + AppState.logoFileName).into(remoteViews, stationImageViewId, 2, notification);
 
         }
     }
@@ -114,7 +114,7 @@ public class Notification_Service extends IntentService {
         // Reads the station stored by RadiophonyService.configure. If it is null, the name and
         // detail stay empty strings.
         currentStation = RadiophonyService.getInstance().getCurrentStation();
-        stationList = StationDatabase.from(this).loadStations(this);
+        stationList = StationRepository.getInstance(this).getStations(this);
         if (currentStation != null) {
             stationName = currentStation.getName();
             stationDetail = currentStation.getDescription();

@@ -11,7 +11,7 @@ import I.III.i.i.i.i.i.I.Ii.I.iIi.IIII.iI.i.iiI.I.Iii.IIIi.i.iII.I.I.I.IIII.III.
 import I.III.i.i.i.i.i.I.Ii.I.iIi.IIII.iI.i.iiI.I.Iii.IIIi.i.iII.I.I.I.IIII.III.iii.iii.ii.I.I.i.I.iI.I.I.ii.ys;
 import I.III.i.i.i.i.i.I.Ii.I.iIi.IIII.iI.i.iiI.I.Iii.IIIi.i.iII.I.I.I.IIII.III.iii.iii.ii.I.I.i.I.iI.I.I.ii.yu;
 import I.III.i.i.i.i.i.I.Ii.I.iIi.IIII.iI.i.iiI.I.Iii.IIIi.i.iII.I.I.I.IIII.III.iii.iii.ii.I.I.i.I.iI.I.I.ii.zx;
-import app.crypto.bitslice.PlayerState;
+import app.crypto.bitslice.AppState;
 import app.crypto.bitslice.StationCatalog;
 
 import android.annotation.SuppressLint;
@@ -179,10 +179,10 @@ public class RadiophonyService extends Service {
         protected final Boolean loadStream(java.lang.String... strArr) {
 
             try {
-                // The URL is published to PlayerState before parsing, so other readers see it even
+                // The URL is published to AppState before parsing, so other readers see it even
                 // if preparation fails later.
-                PlayerState.streamUrl = currentStation.getStreamUrl();
-                uri = Uri.parse(PlayerState.streamUrl);
+                AppState.streamUrl = currentStation.getStreamUrl();
+                uri = Uri.parse(AppState.streamUrl);
 
                 ys bandwidthMeter = new ys();
                 yu dataSourceFactory = new yu(context,
@@ -203,7 +203,7 @@ public class RadiophonyService extends Service {
                 // The check is case-sensitive and looks at the end of the whole string.
                 // "live.m3u8" goes to HLS, while "live.M3U8" or "live.m3u8?k=1" take the extractor
                 // path.
-                if (PlayerState.streamUrl.endsWith(".m3u8")) {
+                if (AppState.streamUrl.endsWith(".m3u8")) {
                     player.a(hlsMediaSource);
                 } else {
                     player.a(extractorMediaSource);
@@ -255,8 +255,8 @@ public class RadiophonyService extends Service {
         protected final Boolean loadStream(java.lang.String... strArr) {
 
             try {
-                PlayerState.streamUrl = currentStation.getStreamUrl();
-                uri = Uri.parse(PlayerState.streamUrl);
+                AppState.streamUrl = currentStation.getStreamUrl();
+                uri = Uri.parse(AppState.streamUrl);
 
                 ys bandwidthMeter = new ys();
                 yu dataSourceFactory = new yu(context, zx.i(context, RadiophonyService.this.getString(R.string.app_name)), bandwidthMeter);
@@ -266,7 +266,7 @@ public class RadiophonyService extends Service {
                 vy playlistSource = new vy(uri, dataSourceFactory, 1, null, null);
                 uy hlsMediaSource = new uy(playlistSource);
 
-                if (PlayerState.streamUrl.endsWith(".m3u8")) {
+                if (AppState.streamUrl.endsWith(".m3u8")) {
                     player.a(hlsMediaSource);
 
                 } else {

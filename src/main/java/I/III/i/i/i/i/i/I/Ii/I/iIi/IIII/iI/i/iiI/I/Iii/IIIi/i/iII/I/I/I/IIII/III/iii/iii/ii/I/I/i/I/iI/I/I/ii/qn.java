@@ -1,0 +1,10 @@
+package I.III.i.i.i.i.i.I.Ii.I.iIi.IIII.iI.i.iiI.I.Iii.IIIi.i.iII.I.I.I.IIII.III.iii.iii.ii.I.I.i.I.iI.I.I.ii;
+
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+
+/**
+ * The extractors factory: ExoPlayer's DefaultExtractorsFactory.
+ */
+public class qn {
+    final DefaultExtractorsFactory factory = new DefaultExtractorsFactory();
+}

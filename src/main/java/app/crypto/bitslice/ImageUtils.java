@@ -1,0 +1,39 @@
+package app.crypto.bitslice;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.google.android.gms.ads.AdRequest;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+/**
+ * Images of the player screen and the request of its banner.
+ */
+public final class ImageUtils {
+    private ImageUtils() {
+    }
+
+    /**
+     * Loads a picture from a URL, or a bare file name from the station logos in assets/logo.
+     * Returns null when there is no picture or it cannot be read.
+     */
+    public static Bitmap loadBitmap(Context context, String url) {
+        if (url == null || url.isEmpty()) {
+            return null;
+        }
+        try (InputStream in = url.contains("://") ? new URL(url).openStream()
+                : context.getAssets().open("logo/" + url)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    public static AdRequest buildAdRequest() {
+        return new AdRequest.Builder().build();
+    }
+}
