@@ -1,0 +1,227 @@
+package com.dorbetor.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.crypto.bitslice.AppState;
+import com.dorbetor.app.activity.PlayerActivity;
+import com.dorbetor.app.service.RadiophonyService;
+import com.google.android.gms.ads.AdView;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The player's jobs, from the launcher on. The stations' hosts and Last.fm are reached through the
+ * JVM's standard HTTP proxy settings, pointed at a local server that this test runs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerJobsTest {
+    /** A new picture each test, so that Picasso's memory cache cannot answer for it. */
+    private final String art = "http://img.example.org/art" + System.nanoTime() + ".png";
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+    private volatile String lastFmAnswer = "{\"track\":{\"album\":{\"image\":[{\"#text\":\"s\"},{\"#text\":\"m\"},{\"#text\":\"" + art + "\"}]}}}";
+    private HttpServer server;
+    private AppHost host;
+
+    @Before
+    public void startServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", this::answer);
+        server.start();
+        System.setProperty("http.proxyHost", "localhost");
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        AppState.isPlaying = false;
+        AppState.artist = AppState.album = AppState.title = null;
+        host = new AppHost();
+    }
+
+    @After
+    public void stopServer() {
+        host.destroyServices();
+        server.stop(0);
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
+    /** Serves an HLS playlist, Last.fm's answer, a picture, or a short audio stream with ICY metadata. */
+    private void answer(HttpExchange exchange) throws IOException {
+        String url = exchange.getRequestURI().toString();
+        requests.add(url + " " + exchange.getRequestHeaders().getFirst("User-Agent"));
+        byte[] body;
+        if (url.endsWith(".m3u8")) {
+            body = "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10,\nseg.ts\n".getBytes(StandardCharsets.US_ASCII);
+        } else if (url.contains("audioscrobbler")) {
+            body = lastFmAnswer.getBytes(StandardCharsets.UTF_8);
+        } else if (url.endsWith(".png") || url.endsWith(".ts")) {
+            body = new byte[188];
+        } else {
+            byte[] audio = new byte[1024];
+            byte[] meta = "StreamTitle='Artist - Song';".getBytes(StandardCharsets.UTF_8);
+            int blocks = (meta.length + 15) / 16;
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            out.write(audio);
+            out.write(blocks);
+            out.write(meta);
+            out.write(new byte[blocks * 16 - meta.length]);
+            body = out.toByteArray();
+            exchange.getResponseHeaders().add("icy-metaint", String.valueOf(audio.length));
+            exchange.getResponseHeaders().add("icy-name", "Jazz Radio");
+        }
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private boolean requested(String part) {
+        return requests.stream().anyMatch(r -> r.contains(part));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static int imageRes(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    private Activity playing() throws Exception {
+        Activity player = host.launch();
+        player.findViewById(R.id.iv_playupause).performClick();
+        assertTrue(host.await(() -> RadiophonyService.player != null && RadiophonyService.player.rp()));
+        return player;
+    }
+
+    @Test
+    public void startOpensThePlayerOnTheFirstStation() throws Exception {
+        Activity player = host.launch();
+        assertTrue(player instanceof PlayerActivity);
+        assertEquals("Jazz Radio", text(player, R.id.tv_station_name));
+        assertEquals(R.drawable.play_btn, imageRes(player.findViewById(R.id.iv_playupause)));
+    }
+
+    @Test
+    public void playPreparesTheStreamAndPauseStopsIt() throws Exception {
+        Activity player = playing();
+        assertTrue(host.await(() -> requested("jazz.example.org/live.mp3 Back end")));
+        assertEquals(R.drawable.pause_btn, imageRes(player.findViewById(R.id.iv_playupause)));
+
+        AppHost.app().sendBroadcast(new Intent(PlayerActivity.playPauseAction));
+        host.await(() -> !AppState.isPlaying);
+        assertFalse(AppState.isPlaying);
+        assertEquals(R.drawable.play_btn, imageRes(player.findViewById(R.id.iv_playupause)));
+    }
+
+    @Test
+    public void nextAndPreviousWrapAndAnHlsStationHidesTheTrack() throws Exception {
+        Activity player = host.launch();
+        player.findViewById(R.id.iv_backward).performClick();
+        assertEquals("News Radio", text(player, R.id.tv_station_name));
+        assertEquals(View.GONE, player.findViewById(R.id.tv_artist).getVisibility());
+        player.findViewById(R.id.iv_playupause).performClick();
+        assertTrue("the HLS source loads the playlist's segment", host.await(() -> requested("news.example.org/seg.ts")));
+
+        player.findViewById(R.id.iv_forward).performClick();
+        assertEquals("Jazz Radio", text(player, R.id.tv_station_name));
+        assertEquals(View.VISIBLE, player.findViewById(R.id.tv_album).getVisibility());
+    }
+
+    @Test
+    public void theStreamTitleShowsWhilePlayingOnly() throws Exception {
+        Activity player = host.launch();
+        assertTrue(host.await(() -> requested("live.mp3 Windows-Media-Player")));
+        Thread.sleep(300);
+        host.await(() -> false);
+        assertEquals("", text(player, R.id.tv_artist));
+
+        player.findViewById(R.id.iv_playupause).performClick();
+        assertTrue(host.await(() -> text(player, R.id.tv_artist).equals("Artist ")));
+        assertEquals(" Song", text(player, R.id.tv_album));
+        assertTrue(host.await(() -> "Artist - Song".equals(
+                ((TextView) AppHost.notificationView().findViewById(R.id.tv_title)).getText().toString())));
+    }
+
+    @Test
+    public void albumArtComesFromTheThirdImageOfLastFm() throws Exception {
+        playing();
+        assertTrue(host.await(() -> art.equals(AppState.albumArtUrl)));
+        assertTrue(host.await(() -> requested(art)));
+    }
+
+    @Test
+    public void anAnswerWithoutAlbumLeavesTheArt() throws Exception {
+        lastFmAnswer = "{\"track\":{\"name\":\"Song\"}}";
+        playing();
+        assertTrue(host.await(() -> requested("audioscrobbler")));
+        host.await(() -> false);
+        assertEquals("jazz.png", AppState.albumArtUrl);
+    }
+
+    @Test
+    public void theNotificationShowsTheStationAndOpensThePlayer() throws Exception {
+        Activity player = playing();
+        assertTrue(host.await(() -> AppHost.notification() != null));
+        View view = AppHost.notificationView();
+        assertEquals("Jazz Radio", ((TextView) view.findViewById(R.id.tv_radiostationname)).getText().toString());
+        assertEquals(R.drawable.pause_btn, imageRes(view.findViewById(R.id.iv_playpause)));
+        view.findViewById(R.id.iv_station_img).performClick();
+        Intent opened = shadowOf(AppHost.app()).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("play", opened.getStringExtra("from"));
+
+        ((android.app.NotificationManager) AppHost.app().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        player.onBackPressed();
+        assertTrue(AppState.isPlayerClosed);
+        assertTrue(host.await(() -> AppHost.notification() != null));
+    }
+
+    @Test
+    public void aRingingPhonePausesAndIdleResumes() throws Exception {
+        playing();
+        TelephonyManager phone = (TelephonyManager) AppHost.app().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        assertFalse(RadiophonyService.player.rp());
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        assertTrue(RadiophonyService.player.rp());
+    }
+
+    @Test
+    public void shareNamesTheTrackAndStation() throws Exception {
+        PlayerActivity player = (PlayerActivity) playing();
+        assertTrue(host.await(() -> text(player, R.id.tv_artist).equals("Artist ")));
+        player.shareTrack();
+        Intent chooser = shadowOf(AppHost.app()).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("Artist  -  Song on Jazz Radio"));
+    }
+
+    @Test
+    public void theBannerIsTheAdView() throws Exception {
+        assertTrue(host.launch().findViewById(R.id.adView) instanceof AdView);
+    }
+}
