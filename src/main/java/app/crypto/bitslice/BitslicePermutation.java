@@ -1,7 +1,7 @@
 package app.crypto.bitslice;
 
 /**
- * All data lives in the CipherState passed to the constructor. apply uses only &, |, ^ and ~, with
+ * All data lives in the CipherState passed to the constructor. permute uses only &, |, ^ and ~, with
  * no shifts, arithmetic, branches or indexing. So each bit position of the state words is computed
  * independently of every other position, and the same operations run whatever the values are.
  * Adding a shift or an addition would let one bit position affect another.
@@ -9,15 +9,15 @@ package app.crypto.bitslice;
 final class BitslicePermutation implements Permutable {
 
     /**
-     * This is the only data the class holds. apply reads back fields it has just written, so no
-     * other thread may use the same CipherState while apply runs.
+     * This is the only data the class holds. permute reads back fields it has just written, so no
+     * other thread may use the same CipherState while permute runs.
      */
     private CipherState state;
 
     BitslicePermutation(CipherState state) {
-        // This keeps a reference to the caller's object, not a copy, so apply updates that object
+        // This keeps a reference to the caller's object, not a copy, so permute updates that object
         // in place and the caller sees every change. A null state is accepted here, and fails with
-        // a NullPointerException only at the first statement of apply.
+        // a NullPointerException only at the first statement of permute.
         this.state = state;
     }
 
@@ -26,7 +26,7 @@ final class BitslicePermutation implements Permutable {
      * The byte arrays are not read or written here.
      */
     @Override
-    public final void apply(final byte[] input, final byte[] output) {
+    public final void permute(final byte[] input, final byte[] output) {
         // Every step below reads and writes fields of the shared state in place. Most fields act
         // in turn as input, scratch and result, so what a field holds depends on where in the
         // sequence it is read. Steps cannot be reordered, merged or moved into helpers without

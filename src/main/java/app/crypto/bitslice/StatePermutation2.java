@@ -6,22 +6,22 @@ package app.crypto.bitslice;
 final class StatePermutation2 implements Permutable {
   /**
    * The reference is stored, not a copy of the state, so every holder of the same State sees the
-   * words that apply changes. Nothing in this class reassigns it after construction. Two apply
+   * words that permute changes. Nothing in this class reassigns it after construction. Two permute
    * calls on one State at the same time would interleave their reads and writes of shared fields,
    * so callers must not overlap them.
    */
   private State state;
   
   /**
-   * @param theState the state that {@link #apply} updates in place
+   * @param theState the state that {@link #permute} updates in place
    */
   StatePermutation2(State theState) {
-    // No null check is made here; a null State is only detected when apply first reads it.
+    // No null check is made here; a null State is only detected when permute first reads it.
     state = theState;
   }
 
   /** Runs the circuit over the state words; both byte arrays are left untouched. */
-  @Override public final void apply(byte[] input, byte[] output) {
+  @Override public final void permute(byte[] input, byte[] output) {
 	// Fields double as scratch registers, and each line reads their current value, so the order of
 	// lines is part of the circuit. The old x81 and x140 feed this x83. They must be read before
 	// they are reassigned below to x31 & x63 and x63 | x31. Moving any write ahead of an earlier

@@ -1,0 +1,7 @@
+package app.crypto.bitslice;
+
+/**
+ * Told of a request that failed.
+ */
+public interface ErrorListener {
+}

@@ -1,0 +1,38 @@
+package app.crypto.bitslice;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+/**
+ * Uses the library as a caller would and prints each outcome. Run by the README's library command.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryExample {
+    @Test
+    public void run() throws Exception {
+        StringRequest request = new StringRequest(0, "http://example.org/",
+                response -> System.out.println("StringRequest delivered: " + response), null);
+        RawResponse raw = new RawResponse("café".getBytes(StandardCharsets.UTF_8),
+                Map.of("Content-Type", "text/plain; charset=UTF-8", "Cache-Control", "max-age=60"));
+        ParsedResponse<String> parsed = request.parseResponse(raw);
+        System.out.println("StringRequest parsed '" + parsed.result + "', cacheable: " + (parsed.cacheEntry != null));
+        request.deliverResponse(parsed.result);
+        String noCharset = request.parseResponse(new RawResponse("café".getBytes(StandardCharsets.ISO_8859_1),
+                Map.of("Content-Type", "text/plain"))).result;
+        System.out.println("StringRequest without a charset named, read as ISO-8859-1: '" + noCharset + "'");
+
+        BufferPool pool = new BufferPool(4096);
+        PooledByteArrayOutputStream out = new PooledByteArrayOutputStream(pool, 16);
+        out.write(new byte[300], 0, 300);
+        System.out.println("PooledByteArrayOutputStream wrote " + out.size() + " bytes past its first 256-byte buffer");
+        out.close();
+        System.out.println("the pool hands back a returned buffer of " + pool.getBuffer(500).length + " bytes for 500");
+
+        System.out.println("HashBuilder of (\"station\", true, null): "
+                + new HashBuilder().addHash("station").addBoolean(true).addHash(null).getHash());
+    }
+}
