@@ -1,5 +1,8 @@
 package app.crypto.bitslice;
 
+import android.content.Context;
+import android.os.Bundle;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +17,38 @@ import java.util.Map;
 public class LibraryExample {
     @Test
     public void run() throws Exception {
+        Context app = LibraryHost.install();
+        GoogleApiClient client = new GoogleApiClient.GoogleApiClientBuilder(app)
+                .addApi(LibraryHost.ACCOUNT_ACTIVATION_STATE_API)
+                .addConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
+                    @Override
+                    public void onConnected(Bundle connectionHint) {
+                        System.out.println("client connected");
+                    }
+
+                    @Override
+                    public void onConnectionSuspended(int cause) {
+                        System.out.println("client suspended: " + cause);
+                    }
+                })
+                .addOnConnectionFailedListener(result -> System.out.println("client failed: " + result))
+                .build();
+        client.connect();
+        LibraryHost.idle();
+        System.out.println("connected: " + client.isConnected() + ", account-activation-state service: "
+                + client.getClient(LibraryHost.ACCOUNT_ACTIVATION_STATE).getService());
+        client.clearDefaultAccountAndReconnect().setResultCallback(
+                status -> System.out.println("default account cleared: " + status));
+        LibraryHost.idle();
+        System.out.println("connected again: " + client.isConnected());
+        try {
+            client.execute(new SignOutOperation(client));
+        } catch (IllegalArgumentException e) {
+            System.out.println("a call for an API never added is refused: " + e.getMessage());
+        }
+        client.disconnect();
+        System.out.println("disconnected, connected: " + client.isConnected());
+
         StringRequest request = new StringRequest(0, "http://example.org/",
                 response -> System.out.println("StringRequest delivered: " + response), null);
         RawResponse raw = new RawResponse("café".getBytes(StandardCharsets.UTF_8),

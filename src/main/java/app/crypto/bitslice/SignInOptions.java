@@ -1,0 +1,7 @@
+package app.crypto.bitslice;
+
+/**
+ * The options of a SignInClient.
+ */
+public class SignInOptions {
+}

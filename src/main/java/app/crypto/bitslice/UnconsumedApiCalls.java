@@ -1,0 +1,50 @@
+package app.crypto.bitslice;
+
+import com.google.android.gms.common.api.Status;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/**
+ * The calls handed to the clients whose results have not come yet.
+ */
+public class UnconsumedApiCalls {
+    /** The status of a call whose connection was suspended before its result came. */
+    static final Status INTERRUPTED = new Status(14);
+    final Set<BaseApiCall<?, ?>> calls = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
+
+    public UnconsumedApiCalls(Map<Api.ClientKey<?>, Api.ApiClient> clients) {
+    }
+
+    void add(BaseApiCall<?, ?> call) {
+        calls.add(call);
+    }
+
+    /** Cancels the calls still waiting for a result: their results will be dropped. */
+    public void release() {
+        for (BaseApiCall<?, ?> call : drain()) {
+            call.cancel();
+        }
+    }
+
+    /** Fails the calls still waiting for a result with INTERRUPTED. */
+    public void clear() {
+        for (BaseApiCall<?, ?> call : drain()) {
+            call.fail(INTERRUPTED);
+        }
+    }
+
+    public void remove(BaseApiCall<?, ?> call) {
+        calls.remove(call);
+    }
+
+    private BaseApiCall<?, ?>[] drain() {
+        synchronized (calls) {
+            BaseApiCall<?, ?>[] waiting = calls.stream().filter(call -> !call.isReady()).toArray(BaseApiCall[]::new);
+            calls.clear();
+            return waiting;
+        }
+    }
+}

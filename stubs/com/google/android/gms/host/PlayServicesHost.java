@@ -1,0 +1,119 @@
+// Stand-in for the Play services app, the host of the binder services that the library's clients
+// bind (it is not rebuilt): one plain binder a service, answering each call at once. The runner
+// (Robolectric here) answers bindService for each intent of services() with its binder.
+package com.google.android.gms.host;
+
+import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.RemoteException;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Status;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class PlayServicesHost {
+    public static final String PACKAGE = "com.google.android.gms";
+    private static final Status SUCCESS = new Status(0);
+
+    private PlayServicesHost() {
+    }
+
+    /** The stand-in services by the intent that binds each. */
+    public static Map<Intent, IBinder> services() {
+        Map<Intent, IBinder> services = new LinkedHashMap<>();
+        services.put(intent("com.google.android.gms.common.service.START"), new CommonService());
+        services.put(intent("com.google.android.gms.auth.api.accountactivationstate.START"),
+                new Described("com.google.android.gms.auth.api.accountactivationstate.internal.IAccountActivationStateService"));
+        services.put(intent("com.google.android.gms.auth.api.signin.service.START"), new SignInService());
+        return services;
+    }
+
+    private static Intent intent(String action) {
+        return new Intent(action).setPackage(PACKAGE);
+    }
+
+    static void write(Parcel parcel, Parcelable value) {
+        parcel.writeInt(1);
+        value.writeToParcel(parcel, 0);
+    }
+
+    static <T> T read(Parcel parcel, Parcelable.Creator<T> creator) {
+        return parcel.readInt() != 0 ? creator.createFromParcel(parcel) : null;
+    }
+
+    /** A one-way call on a callback binder. */
+    static void callBack(IBinder callback, String descriptor, int code, Parcelable... values) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        try {
+            data.writeInterfaceToken(descriptor);
+            for (Parcelable value : values) {
+                write(data, value);
+            }
+            callback.transact(code, data, null, IBinder.FLAG_ONEWAY);
+        } finally {
+            data.recycle();
+        }
+    }
+
+    /** A service that declares its interface and has no calls. */
+    static class Described extends Binder {
+        final String descriptor;
+
+        Described(String descriptor) {
+            this.descriptor = descriptor;
+            attachInterface(null, descriptor);
+        }
+    }
+
+    /** The common service: call 1 clears the default account and answers success. */
+    static final class CommonService extends Described {
+        CommonService() {
+            super("com.google.android.gms.common.internal.service.ICommonService");
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != 1) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(descriptor);
+            write(reply, SUCCESS);
+            return true;
+        }
+    }
+
+    /**
+     * The sign-in service: sign-in (1) answers with one account named after the options' account
+     * (or a default one); sign-out (2) and revoke (3) answer success.
+     */
+    static final class SignInService extends Described {
+        static final String CALLBACK = "com.google.android.gms.auth.api.signin.internal.ISignInCallbacks";
+
+        SignInService() {
+            super("com.google.android.gms.auth.api.signin.internal.ISignInService");
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code < 1 || code > 3) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(descriptor);
+            IBinder callback = data.readStrongBinder();
+            GoogleSignInOptions options = read(data, GoogleSignInOptions.CREATOR);
+            if (code == 1) {
+                String email = options != null && options.accountName != null ? options.accountName : "user@example.org";
+                callBack(callback, CALLBACK, code, new GoogleSignInAccount(String.valueOf(email.hashCode()), email), SUCCESS);
+            } else {
+                callBack(callback, CALLBACK, code, SUCCESS);
+            }
+            return true;
+        }
+    }
+}
