@@ -2,6 +2,11 @@ package app.crypto.bitslice;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Parcel;
+
+import com.google.android.gms.auth.api.credentials.Credential;
+import com.google.android.gms.auth.api.credentials.HintRequest;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +53,44 @@ public class LibraryExample {
         }
         client.disconnect();
         System.out.println("disconnected, connected: " + client.isConnected());
+
+        GoogleApiClient auth = new GoogleApiClient.GoogleApiClientBuilder(app)
+                .addApi(Apis.googleSignInApi, new GoogleSignInOptions("ada@example.org"))
+                .addApi(AuthApis.CREDENTIALS_API).build();
+        auth.connect();
+        LibraryHost.idle();
+        SignInApi signIn = new SignInApiImpl();
+        System.out.println("sign-in intent: " + signIn.getSignInIntent(auth).getAction());
+        signIn.silentSignIn(auth).setResultCallback(result -> System.out.println(
+                "silent sign-in: " + result.getStatus() + " " + result.getSignInAccount()));
+        System.out.println("cached account: " + GoogleSignInCache.getInstance(app).getAccount());
+        signIn.signOut(auth).setResultCallback(status -> System.out.println("signed out: " + status));
+        System.out.println("cached account after sign-out: " + GoogleSignInCache.getInstance(app).getAccount());
+        signIn.revokeAccess(auth).setResultCallback(status -> System.out.println("access revoked: " + status));
+
+        CredentialOperations credentials = new CredentialsApiImpl();
+        Credential credential = new Credential("ada", "secret");
+        credentials.saveCredential(auth, credential).setResultCallback(status -> System.out.println("credential saved: " + status));
+        credentials.requestCredential(auth, new CredentialQuery()).setResultCallback(result -> System.out.println(
+                "credential requested: " + result.getStatus() + " " + ((CredentialResult) result).getCredential()));
+        credentials.deleteCredential(auth, credential).setResultCallback(status -> System.out.println("credential deleted: " + status));
+        credentials.requestCredential(auth, new CredentialQuery()).setResultCallback(result -> System.out.println(
+                "credential requested again: " + result.getStatus() + " " + ((CredentialResult) result).getCredential()));
+        System.out.println("hint picker: " + credentials.getHintPickerIntent(auth, new HintRequest()));
+        try {
+            credentials.getHintPickerIntent(client, new HintRequest());
+        } catch (IllegalStateException e) {
+            System.out.println("a credentials call without the credentials API is refused: " + e.getMessage());
+        }
+        Bundle params = new Bundle();
+        params.putString("scope", "email");
+        Parcel parcel = Parcel.obtain();
+        new SignInRequestParcel(new SignInRequest(3, params)).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        SignInRequestParcel read = SignInRequestParcel.CREATOR.createFromParcel(parcel);
+        System.out.println("SignInRequestParcel read back with type " + read.getType());
+        auth.disconnect();
+
 
         StringRequest request = new StringRequest(0, "http://example.org/",
                 response -> System.out.println("StringRequest delivered: " + response), null);

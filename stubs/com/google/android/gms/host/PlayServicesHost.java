@@ -10,11 +10,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
+import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Status;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class PlayServicesHost {
@@ -31,6 +34,7 @@ public final class PlayServicesHost {
         services.put(intent("com.google.android.gms.auth.api.accountactivationstate.START"),
                 new Described("com.google.android.gms.auth.api.accountactivationstate.internal.IAccountActivationStateService"));
         services.put(intent("com.google.android.gms.auth.api.signin.service.START"), new SignInService());
+        services.put(intent("com.google.android.gms.auth.api.credentials.service.START"), new CredentialsService());
         return services;
     }
 
@@ -39,6 +43,10 @@ public final class PlayServicesHost {
     }
 
     static void write(Parcel parcel, Parcelable value) {
+        if (value == null) {
+            parcel.writeInt(0);
+            return;
+        }
         parcel.writeInt(1);
         value.writeToParcel(parcel, 0);
     }
@@ -113,6 +121,42 @@ public final class PlayServicesHost {
             } else {
                 callBack(callback, CALLBACK, code, SUCCESS);
             }
+            return true;
+        }
+    }
+
+    /**
+     * The credentials service, keeping what is saved in memory: request (1) answers with the
+     * credential saved last, or status 4 and none; save (2), delete (3) and status (4) answer with
+     * a status.
+     */
+    static final class CredentialsService extends Described {
+        static final String CALLBACK = "com.google.android.gms.auth.api.credentials.internal.ICredentialsCallbacks";
+        private final List<Credential> saved = new ArrayList<>();
+
+        CredentialsService() {
+            super("com.google.android.gms.auth.api.credentials.internal.ICredentialsService");
+        }
+
+        @Override
+        protected synchronized boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code < 1 || code > 4) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(descriptor);
+            IBinder callback = data.readStrongBinder();
+            Credential credential = read(data, Credential.CREATOR);
+            if (code == 1) {
+                Credential last = saved.isEmpty() ? null : saved.get(saved.size() - 1);
+                callBack(callback, CALLBACK, 1, last != null ? SUCCESS : new Status(4), last);
+                return true;
+            }
+            if (code == 2) {
+                saved.add(credential);
+            } else if (code == 3) {
+                saved.removeIf(c -> c.id.equals(credential.id));
+            }
+            callBack(callback, CALLBACK, 3, SUCCESS);
             return true;
         }
     }

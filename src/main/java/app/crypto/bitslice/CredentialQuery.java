@@ -1,0 +1,7 @@
+package app.crypto.bitslice;
+
+/**
+ * A request for the saved credential.
+ */
+public class CredentialQuery {
+}
