@@ -16,18 +16,15 @@ public class ApiStore {
     static final String PREFERENCES = "com.google.android.gms.signin";
     static final String ACCOUNT = "googleSignInAccount";
     static final String OPTIONS = "googleSignInOptions";
-    private static ApiStore instance;
     private final SharedPreferences preferences;
 
     private ApiStore(Context context) {
         preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
     }
 
-    public static synchronized ApiStore getInstance(Context context) {
-        if (instance == null) {
-            instance = new ApiStore(context.getApplicationContext());
-        }
-        return instance;
+    /** The store of the app's preferences; the framework keeps one copy of them a process. */
+    public static ApiStore getInstance(Context context) {
+        return new ApiStore(context.getApplicationContext());
     }
 
     /** The saved account, or null when there is none or it cannot be read. */

@@ -52,7 +52,7 @@ public class ApiClientTest {
     }
 
     @Before
-    public void installHost() {
+    public void installHost() throws Exception {
         app = LibraryHost.install();
     }
 

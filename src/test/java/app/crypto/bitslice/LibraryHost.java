@@ -12,6 +12,7 @@ import com.google.android.gms.host.PlayServicesHost;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 
 /**
@@ -32,7 +33,11 @@ final class LibraryHost {
     private LibraryHost() {
     }
 
-    static Context install() {
+    /** Each test is a new process: GoogleSignInCache, a singleton, starts anew from the app's store. */
+    static Context install() throws ReflectiveOperationException {
+        Field cache = GoogleSignInCache.class.getDeclaredField("instance");
+        cache.setAccessible(true);
+        cache.set(null, null);
         Context app = RuntimeEnvironment.getApplication();
         for (Map.Entry<Intent, IBinder> service : PlayServicesHost.services().entrySet()) {
             shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
