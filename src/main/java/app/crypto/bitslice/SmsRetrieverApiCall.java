@@ -12,12 +12,12 @@ abstract class SmsRetrieverApiCall extends BaseApiCall {
 
     @Override
     protected final void doExecute(Api.ApiOptions client) throws RemoteException {
-        // Any ApiOptions other than SmsRetrieverServiceClient throws ClassCastException here.
-        SmsRetrieverServiceClient serviceClient = (SmsRetrieverServiceClient) client;
-        this.start(serviceClient.getContext(), (SmsRetrieverClientService) serviceClient.getService());
+        // Any ApiOptions other than SmsRetrieverApiClient throws ClassCastException here.
+        SmsRetrieverApiClient serviceClient = (SmsRetrieverApiClient) client;
+        this.start(serviceClient.getContext(), (SmsRetrieverApiService) serviceClient.getService());
     }
 
-    protected abstract void start(Context context, SmsRetrieverClientService service)
+    protected abstract void start(Context context, SmsRetrieverApiService service)
         throws RemoteException;
 
     @Override

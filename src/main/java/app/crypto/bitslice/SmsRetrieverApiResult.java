@@ -7,10 +7,10 @@ import com.google.android.gms.common.api.Status;
  * null.
  */
 final class SmsRetrieverApiResult implements SmsRetrieverApi.Result {
-    private SmsRetrieverResult response;
+    private SmsRetrieverResponse response;
     private Status status;
 
-    public SmsRetrieverApiResult(SmsRetrieverResult response) {
+    public SmsRetrieverApiResult(SmsRetrieverResponse response) {
         this.response = response;
         this.status = Status.bAd;
     }
@@ -25,7 +25,7 @@ final class SmsRetrieverApiResult implements SmsRetrieverApi.Result {
     }
 
     @Override
-    public final SmsRetrieverResult getResponse() {
+    public final SmsRetrieverResponse getResponse() {
         return this.response;
     }
 }

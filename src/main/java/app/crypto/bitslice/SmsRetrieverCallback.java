@@ -8,7 +8,7 @@ final class SmsRetrieverCallback extends CallbackStub {
     }
 
     @Override
-    public final void onResponse(SmsRetrieverResult result) {
+    public final void onResponse(SmsRetrieverResponse result) {
         // Wraps the response, so the PendingResult sees a result whose status is Status.bAd.
         this.startCall.setResult(new SmsRetrieverApiResult(result));
     }

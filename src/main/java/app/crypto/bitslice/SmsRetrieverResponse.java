@@ -6,7 +6,7 @@ import java.io.IOException;
  * Five optional string fields numbered 1 to 5. A null field is neither counted in the size nor
  * written.
  */
-public final class SmsRetrieverResponse extends ProtoMessageBase<SmsRetrieverResponse> {
+public final class SmsRetrieverResponse extends ExtendableProtoMessage<SmsRetrieverResponse> {
     public String value1;
     private String value2;
     private String value3;
@@ -19,30 +19,30 @@ public final class SmsRetrieverResponse extends ProtoMessageBase<SmsRetrieverRes
         // after field 5.
         int size = super.computeSerializedSize();
         if (this.value1 != null) {
-            size += CodedOutputWriter.computeStringSize(1, this.value1);
+            size += ProtoOutput.computeStringSize(1, this.value1);
         }
 
         if (this.value2 != null) {
-            size += CodedOutputWriter.computeStringSize(2, this.value2);
+            size += ProtoOutput.computeStringSize(2, this.value2);
         }
 
         if (this.value3 != null) {
-            size += CodedOutputWriter.computeStringSize(3, this.value3);
+            size += ProtoOutput.computeStringSize(3, this.value3);
         }
 
         if (this.value4 != null) {
-            size += CodedOutputWriter.computeStringSize(4, this.value4);
+            size += ProtoOutput.computeStringSize(4, this.value4);
         }
 
         if (this.value5 != null) {
-            size += CodedOutputWriter.computeStringSize(5, this.value5);
+            size += ProtoOutput.computeStringSize(5, this.value5);
         }
 
         return size;
     }
 
     @Override
-    public final ProtoMessage mergeFrom(CodedInputReader input) throws IOException {
+    public final ProtoMessage mergeFrom(ProtoInput input) throws IOException {
         while (true) {
             // Each tag is (field number << 3) | wire type. Strings use wire type 2, so field 1
             // gives 10 and field 5 gives 42.
@@ -86,7 +86,7 @@ public final class SmsRetrieverResponse extends ProtoMessageBase<SmsRetrieverRes
     }
 
     @Override
-    public final void writeTo(CodedOutputWriter output) throws IOException {
+    public final void writeTo(ProtoOutput output) throws IOException {
         // Field order and null checks must match computeSerializedSize, or the precomputed size
         // will not match the bytes written.
         if (this.value1 != null) {

@@ -16,7 +16,7 @@ final class SmsRetrieverStartCall extends SmsRetrieverApiCall {
     }
 
     @Override
-    protected final void start(Context context, SmsRetrieverClientService service)
+    protected final void start(Context context, SmsRetrieverApiService service)
         throws RemoteException {
         // The request is passed on unchanged. The callback completes this call's PendingResult
         // when the service responds.

@@ -91,6 +91,32 @@ public class LibraryExample {
         System.out.println("SignInRequestParcel read back with type " + read.getType());
         auth.disconnect();
 
+        GoogleApiClient sms = new GoogleApiClient.GoogleApiClientBuilder(app).addApi(ApiConstants.SMS_RETRIEVER_API).build();
+        sms.connect();
+        LibraryHost.idle();
+        new SmsRetrieverApiImpl().start(sms, new StartRequest("AbCdEfGhIjK")).setResultCallback(result -> System.out.println(
+                "SMS retriever (older call): " + result.getStatus() + ", response app hash " + result.getResponse().value1));
+        try {
+            new SmsRetrieverApiImpl().start(sms, null);
+        } catch (NullPointerException e) {
+            System.out.println("SMS retriever start with a null request is refused");
+        }
+        sms.disconnect();
+        Task<Void> task = new SmsRetrieverClient(app).start();
+        LibraryHost.idle();
+        System.out.println("SmsRetrieverClient.start(): complete " + task.isComplete() + ", successful " + task.isSuccessful());
+
+        ErrorReport report = new ErrorReport();
+        report.errorType = "timeout";
+        report.errorCode = 504L;
+        byte[] bytes = ProtoMessage.toByteArray(report);
+        ErrorReport parsedReport = ProtoMessage.mergeFrom(new ErrorReport(), bytes);
+        System.out.println("ErrorReport: " + bytes.length + " bytes, read back " + parsedReport.errorType + " " + parsedReport.errorCode);
+        SmsRetrieverResponse smsResponse = new SmsRetrieverResponse();
+        smsResponse.value1 = "AbCdEfGhIjK";
+        System.out.println("SmsRetrieverResponse read back: "
+                + ProtoMessage.mergeFrom(new SmsRetrieverResponse(), ProtoMessage.toByteArray(smsResponse)).value1);
+
 
         StringRequest request = new StringRequest(0, "http://example.org/",
                 response -> System.out.println("StringRequest delivered: " + response), null);

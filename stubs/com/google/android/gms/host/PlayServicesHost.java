@@ -15,6 +15,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Status;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,6 +37,8 @@ public final class PlayServicesHost {
                 new Described("com.google.android.gms.auth.api.accountactivationstate.internal.IAccountActivationStateService"));
         services.put(intent("com.google.android.gms.auth.api.signin.service.START"), new SignInService());
         services.put(intent("com.google.android.gms.auth.api.credentials.service.START"), new CredentialsService());
+        services.put(intent("com.google.android.gms.auth.api.phone.service.SmsRetrieverApiService.START"),
+                new SmsRetrieverService());
         return services;
     }
 
@@ -158,6 +162,55 @@ public final class PlayServicesHost {
             }
             callBack(callback, CALLBACK, 3, SUCCESS);
             return true;
+        }
+    }
+
+    /**
+     * The SMS retriever service: start (1) answers success on the result callback; the older start
+     * (2) answers on its callback with a response message whose field 1 is the request's app hash.
+     */
+    static final class SmsRetrieverService extends Described {
+        SmsRetrieverService() {
+            super("com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService");
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != 1 && code != 2) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface(descriptor);
+            IBinder callback = data.readStrongBinder();
+            if (code == 1) {
+                callBack(callback, "com.google.android.gms.auth.api.phone.internal.ISmsRetrieverResultCallback", 1, SUCCESS);
+                return true;
+            }
+            String appHash = data.readInt() != 0 ? data.readString() : "";
+            Parcel answer = Parcel.obtain();
+            try {
+                answer.writeInterfaceToken("com.google.android.gms.auth.api.phone.internal.ISmsRetrieverCallbacks");
+                answer.writeByteArray(stringField(1, appHash));
+                callback.transact(1, answer, null, IBinder.FLAG_ONEWAY);
+            } finally {
+                answer.recycle();
+            }
+            return true;
+        }
+
+        /** A protobuf string field: its tag, its length as a varint, its UTF-8 bytes. */
+        private static byte[] stringField(int field, String value) {
+            byte[] text = value.getBytes(StandardCharsets.UTF_8);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            out.write(field << 3 | 2);
+            for (int n = text.length; ; n >>>= 7) {
+                if (n < 0x80) {
+                    out.write(n);
+                    break;
+                }
+                out.write(n & 0x7f | 0x80);
+            }
+            out.write(text, 0, text.length);
+            return out.toByteArray();
         }
     }
 }
