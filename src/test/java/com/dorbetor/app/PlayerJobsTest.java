@@ -161,7 +161,7 @@ public class PlayerJobsTest {
         player.findViewById(R.id.iv_playupause).performClick();
         assertTrue(host.await(() -> text(player, R.id.tv_artist).equals("Artist ")));
         assertEquals(" Song", text(player, R.id.tv_album));
-        assertTrue(host.await(() -> "Artist - Song".equals(
+        assertTrue(host.await(() -> AppHost.notification() != null && "Artist - Song".equals(
                 ((TextView) AppHost.notificationView().findViewById(R.id.tv_title)).getText().toString())));
     }
 
