@@ -79,29 +79,43 @@ public abstract class GoogleApiClient extends ApiClient {
     }
 
     @Override
-    public boolean needsWait(final BackgroundLoadable loader) {
+    public boolean needsWait(BackgroundLoadable loader) {
         if (!isConnecting()) {
             return false;
         }
-        addConnectionCallbacks(new ConnectionCallbacks() {
-            @Override
-            public void onConnected(Bundle connectionHint) {
-                removeConnectionCallbacks(this);
-                loader.releasePermit();
-            }
-
-            @Override
-            public void onConnectionSuspended(int cause) {
-            }
-        });
-        addConnectionFailedListener(new OnConnectionFailedListener() {
-            @Override
-            public void onConnectionFailed(ConnectionResult result) {
-                removeConnectionFailedListener(this);
-                loader.releasePermit();
-            }
-        });
+        ConnectionWaiter waiter = new ConnectionWaiter(loader);
+        addConnectionCallbacks(waiter);
+        addConnectionFailedListener(waiter);
         return true;
+    }
+
+    /** Releases the loader's permit once the connection succeeds or fails, then unregisters. */
+    private final class ConnectionWaiter implements ConnectionCallbacks, OnConnectionFailedListener {
+        private final BackgroundLoadable loader;
+
+        ConnectionWaiter(BackgroundLoadable loader) {
+            this.loader = loader;
+        }
+
+        @Override
+        public void onConnected(Bundle connectionHint) {
+            release();
+        }
+
+        @Override
+        public void onConnectionSuspended(int cause) {
+        }
+
+        @Override
+        public void onConnectionFailed(ConnectionResult result) {
+            release();
+        }
+
+        private void release() {
+            removeConnectionCallbacks(this);
+            removeConnectionFailedListener(this);
+            loader.releasePermit();
+        }
     }
 
     public abstract void connect();
