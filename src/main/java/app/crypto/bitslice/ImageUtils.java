@@ -14,19 +14,21 @@ import java.net.URL;
  * Images of the player screen and the request of its banner.
  */
 public final class ImageUtils {
+    private static final String ASSETS = "file:///android_asset/";
+
     private ImageUtils() {
     }
 
     /**
-     * Loads a picture from a URL, or a bare file name from the station logos in assets/logo.
+     * Loads a picture from a URL; a file:///android_asset/ URI is read from the assets.
      * Returns null when there is no picture or it cannot be read.
      */
     public static Bitmap loadBitmap(Context context, String url) {
         if (url == null || url.isEmpty()) {
             return null;
         }
-        try (InputStream in = url.contains("://") ? new URL(url).openStream()
-                : context.getAssets().open("logo/" + url)) {
+        try (InputStream in = url.startsWith(ASSETS) ? context.getAssets().open(url.substring(ASSETS.length()))
+                : new URL(url).openStream()) {
             return BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             return null;

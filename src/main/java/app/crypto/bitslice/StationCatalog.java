@@ -33,8 +33,13 @@ public final class StationCatalog {
                 return url;
             }
 
-            /** The file name of the station's logo under assets/logo. */
+            /** The URI of the station's logo under assets/logo, as Picasso loads it. */
             public String getImageUrl() {
+                return "file:///android_asset/logo/" + picture;
+            }
+
+            /** The file name of the station's logo under assets/logo. */
+            public String getPicture() {
                 return picture;
             }
 

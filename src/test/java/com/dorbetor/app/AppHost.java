@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -66,12 +67,18 @@ public final class AppHost {
         }
     }
 
-    /** Runs the services and the main looper until the condition holds, for at most ten seconds. */
+    /**
+     * Runs the services and the main looper until the condition holds, for at most ten seconds.
+     * Android's clock advances as real time passes, so that delayed messages (Picasso's) arrive.
+     */
     public boolean await(BooleanSupplier condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
+        long last = System.currentTimeMillis();
+        long end = last + 10_000;
         while (System.currentTimeMillis() < end) {
             runServices();
-            shadowOf(Looper.getMainLooper()).idle();
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
             if (condition.getAsBoolean()) {
                 return true;
             }

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,13 +29,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.imageio.ImageIO;
 
 /**
  * The player's jobs, from the launcher on. The stations' hosts and Last.fm are reached through the
@@ -44,6 +52,8 @@ public class PlayerJobsTest {
     private final String art = "http://img.example.org/art" + System.nanoTime() + ".png";
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private volatile String lastFmAnswer = "{\"track\":{\"album\":{\"image\":[{\"#text\":\"s\"},{\"#text\":\"m\"},{\"#text\":\"" + art + "\"}]}}}";
+    private static final int ART_COLOUR = 0xFF3366CC;
+    private static final byte[] ART_PNG = png(ART_COLOUR);
     private HttpServer server;
     private AppHost host;
 
@@ -76,7 +86,9 @@ public class PlayerJobsTest {
             body = "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10,\nseg.ts\n".getBytes(StandardCharsets.US_ASCII);
         } else if (url.contains("audioscrobbler")) {
             body = lastFmAnswer.getBytes(StandardCharsets.UTF_8);
-        } else if (url.endsWith(".png") || url.endsWith(".ts")) {
+        } else if (url.endsWith(".png")) {
+            body = ART_PNG;
+        } else if (url.endsWith(".ts")) {
             body = new byte[188];
         } else {
             byte[] audio = new byte[1024];
@@ -107,6 +119,36 @@ public class PlayerJobsTest {
 
     private static int imageRes(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    private static byte[] png(int colour) {
+        BufferedImage image = new BufferedImage(4, 4, BufferedImage.TYPE_INT_ARGB);
+        for (int i = 0; i < 16; i++) {
+            image.setRGB(i % 4, i / 4, colour);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** The colour in the middle of the picture that the view shows, or 0 while it shows none. */
+    private static int colour(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) {
+            return 0;
+        }
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
+    private static int jazzLogoColour() throws IOException {
+        try (InputStream in = AppHost.app().getAssets().open("logo/jazz.png")) {
+            Bitmap logo = BitmapFactory.decodeStream(in);
+            return logo.getPixel(logo.getWidth() / 2, logo.getHeight() / 2);
+        }
     }
 
     private Activity playing() throws Exception {
@@ -167,18 +209,27 @@ public class PlayerJobsTest {
 
     @Test
     public void albumArtComesFromTheThirdImageOfLastFm() throws Exception {
-        playing();
-        assertTrue(host.await(() -> art.equals(AppState.albumArtUrl)));
-        assertTrue(host.await(() -> requested(art)));
+        ImageView station = playing().findViewById(R.id.iv_station);
+        assertTrue(host.await(() -> colour(station) == ART_COLOUR));
     }
 
     @Test
     public void anAnswerWithoutAlbumLeavesTheArt() throws Exception {
         lastFmAnswer = "{\"track\":{\"name\":\"Song\"}}";
-        playing();
+        ImageView station = playing().findViewById(R.id.iv_station);
         assertTrue(host.await(() -> requested("audioscrobbler")));
         host.await(() -> false);
-        assertEquals("jazz.png", AppState.albumArtUrl);
+        assertEquals(jazzLogoColour(), colour(station));
+    }
+
+    @Test
+    public void aTrackLastFmDoesNotKnowShowsTheLogoAgain() throws Exception {
+        lastFmAnswer = "{\"error\":6,\"message\":\"Track not found\"}";
+        ImageView station = playing().findViewById(R.id.iv_station);
+        assertTrue(host.await(() -> requested("audioscrobbler")));
+        // Picasso's delivery: a subclass of the BitmapDrawable that setImageBitmap makes
+        assertTrue(host.await(() -> station.getDrawable() != null && station.getDrawable().getClass() != BitmapDrawable.class));
+        assertEquals(jazzLogoColour(), colour(station));
     }
 
     @Test

@@ -328,7 +328,8 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         RadiophonyService.configure(this, playlist.get(index), 1);
         AppState.currentIndex = index;
         AppState.stationName = "";
-        AppState.albumArtUrl = AppState.logoFileName = playlist.get(index).getImageUrl();
+        AppState.albumArtUrl = playlist.get(index).getImageUrl();
+        AppState.logoFileName = playlist.get(index).getPicture();
         AppState.stationName = playlist.get(index).getName();
         stationNameView.setText(AppState.stationName);
         updatePlayerUi();
@@ -354,7 +355,8 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         startService(new Intent(this, RadiophonyService.class));
         RadiophonyService.configure(this, playlist.get(index), 1);
         AppState.currentIndex = index;
-        AppState.albumArtUrl = AppState.logoFileName = playlist.get(index).getImageUrl();
+        AppState.albumArtUrl = playlist.get(index).getImageUrl();
+        AppState.logoFileName = playlist.get(index).getPicture();
         AppState.stationName = "";
         AppState.stationName = playlist.get(index).getName();
         stationNameView.setText(AppState.stationName);

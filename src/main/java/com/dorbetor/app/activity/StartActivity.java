@@ -22,7 +22,8 @@ public class StartActivity extends BaseActivity {
         AppState.currentIndex = 0;
         AppState.streamUrl = first.getUrl();
         AppState.stationName = first.getName();
-        AppState.albumArtUrl = AppState.logoFileName = first.getImageUrl();
+        AppState.albumArtUrl = first.getImageUrl();
+        AppState.logoFileName = first.getPicture();
         startActivity(new Intent(this, PlayerActivity.class).putExtra("from", "home"));
         finish();
     }
