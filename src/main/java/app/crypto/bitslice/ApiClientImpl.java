@@ -472,7 +472,7 @@ public final class ApiClientImpl extends GoogleApiClient implements ApiClientInt
             throw new IllegalStateException("Called stopAutoManage but automatic lifecycle management is not enabled.");
         } else {
             // The helper is handed this client's auto-manage id.
-            AutoManageHelper.getInstance(lifecycleCallback).startAutoManage(this.autoManageId);
+            AutoManageHelper.getInstance(lifecycleCallback).stopAutoManage(this.autoManageId);
         }
     }
 

@@ -27,4 +27,8 @@ public class AutoManageHelper {
     public synchronized void startAutoManage(int clientId) {
         clientIds.add(clientId);
     }
+
+    public synchronized void stopAutoManage(int clientId) {
+        clientIds.remove(clientId);
+    }
 }

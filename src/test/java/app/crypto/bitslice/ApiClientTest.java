@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,16 +18,19 @@ import com.google.android.gms.common.api.Status;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.locks.ReentrantLock;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
@@ -255,6 +259,18 @@ public class ApiClientTest {
         } catch (IllegalStateException e) {
             assertTrue(e.getMessage().contains("not enabled"));
         }
+    }
+
+    @Test
+    public void stopAutoManageReleasesTheClientFromItsActivity() {
+        LifecycleActivity activity = new LifecycleActivity(Robolectric.buildActivity(Activity.class).get());
+        AutoManageHelper helper = AutoManageHelper.getInstance(new LifecycleCallback(activity));
+        helper.startAutoManage(7);
+        GoogleApiClient client = new ApiClientImpl(app, new ReentrantLock(), Looper.getMainLooper(), new ClientSettings(),
+                new GoogleApiAvailability(), null, new HashMap<>(), new ArrayList<>(), new ArrayList<>(), new HashMap<>(),
+                7, 3, new ArrayList<>(), false);
+        client.stopAutoManage(activity);
+        assertFalse(helper.clientIds.contains(7));
     }
 
     @Test

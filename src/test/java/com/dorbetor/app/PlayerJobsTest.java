@@ -2,6 +2,7 @@ package com.dorbetor.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,14 +12,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.wifi.WifiManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.crypto.bitslice.AppState;
+import app.crypto.bitslice.LocalBroadcast;
 import com.dorbetor.app.activity.PlayerActivity;
 import com.dorbetor.app.service.RadiophonyService;
+import com.google.android.exoplayer2.Player;
 import com.google.android.gms.ads.AdView;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -27,6 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.awt.image.BufferedImage;
@@ -35,9 +40,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
@@ -91,7 +100,12 @@ public class PlayerJobsTest {
         } else if (url.endsWith(".ts")) {
             body = new byte[188];
         } else {
+            // a WAV header and silence, so that the player keeps a prepared stream
             byte[] audio = new byte[1024];
+            ByteBuffer.wrap(audio).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".getBytes(StandardCharsets.US_ASCII))
+                    .putInt(audio.length - 8).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16)
+                    .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2)
+                    .putShort((short) 16).put("data".getBytes(StandardCharsets.US_ASCII)).putInt(audio.length - 44);
             byte[] meta = "StreamTitle='Artist - Song';".getBytes(StandardCharsets.UTF_8);
             int blocks = (meta.length + 15) / 16;
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -151,6 +165,16 @@ public class PlayerJobsTest {
         }
     }
 
+    private static int activeWifiLocks() {
+        return shadowOf((WifiManager) AppHost.app().getSystemService(Context.WIFI_SERVICE)).getActiveLockCount();
+    }
+
+    private static int playbackState() throws Exception {
+        Field player = RadiophonyService.player.getClass().getDeclaredField("player");
+        player.setAccessible(true);
+        return ((Player) player.get(RadiophonyService.player)).getPlaybackState();
+    }
+
     private Activity playing() throws Exception {
         Activity player = host.launch();
         player.findViewById(R.id.iv_playupause).performClick();
@@ -167,7 +191,7 @@ public class PlayerJobsTest {
     }
 
     @Test
-    public void playPreparesTheStreamAndPauseStopsIt() throws Exception {
+    public void playPreparesTheStreamAndPauseKeepsIt() throws Exception {
         Activity player = playing();
         assertTrue(host.await(() -> requested("jazz.example.org/live.mp3 Back end")));
         assertEquals(R.drawable.pause_btn, imageRes(player.findViewById(R.id.iv_playupause)));
@@ -176,6 +200,33 @@ public class PlayerJobsTest {
         host.await(() -> !AppState.isPlaying);
         assertFalse(AppState.isPlaying);
         assertEquals(R.drawable.play_btn, imageRes(player.findViewById(R.id.iv_playupause)));
+        RadiophonyService.getInstance().start();
+        assertTrue(RadiophonyService.player.rp());
+        assertNotEquals(Player.STATE_IDLE, playbackState());
+    }
+
+    @Test
+    public void theServiceHoldsOneWifiLockUntilItStops() throws Exception {
+        Activity player = playing();
+        player.findViewById(R.id.iv_playupause).performClick();
+        player.findViewById(R.id.iv_playupause).performClick();
+        assertTrue(host.await(() -> RadiophonyService.player.rp()));
+        assertEquals(1, activeWifiLocks());
+
+        RadiophonyService.getInstance().stop();
+        assertEquals(null, RadiophonyService.player);
+        assertEquals(0, activeWifiLocks());
+    }
+
+    @Test
+    public void pausingThePlayerDropsTheReceiverThatResumingAdds() throws Exception {
+        Field field = LocalBroadcast.class.getDeclaredField("receivers");
+        field.setAccessible(true);
+        Map<?, ?> receivers = (Map<?, ?>) field.get(LocalBroadcast.getInstance(AppHost.app()));
+        int before = receivers.size();
+        Robolectric.buildActivity(PlayerActivity.class, new Intent().putExtra("from", "play")).setup()
+                .pause().resume().pause().destroy();
+        assertEquals(before, receivers.size());
     }
 
     @Test
@@ -252,11 +303,26 @@ public class PlayerJobsTest {
 
     @Test
     public void aRingingPhonePausesAndIdleResumes() throws Exception {
-        playing();
+        Activity player = playing();
         TelephonyManager phone = (TelephonyManager) AppHost.app().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
         assertFalse(RadiophonyService.player.rp());
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        assertTrue(RadiophonyService.player.rp());
+
+        player.findViewById(R.id.iv_playupause).performClick();
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        assertFalse("a call does not resume what the user paused", RadiophonyService.player.rp());
+    }
+
+    @Test
+    public void destroyingTheServiceReleasesTheWifiLockAndTheCallListener() throws Exception {
+        playing();
+        host.destroyServices();
+        assertEquals(0, activeWifiLocks());
+        TelephonyManager phone = (TelephonyManager) AppHost.app().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
         assertTrue(RadiophonyService.player.rp());
     }
 

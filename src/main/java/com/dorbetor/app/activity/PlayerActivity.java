@@ -458,6 +458,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
 
     /**
      * A new no-op receiver is registered on each resume, and isResumeHandled is reset to false.
+     * onPause drops it again.
      */
     @Override
     protected void onResume() {
@@ -465,6 +466,12 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         noOpReceiver = new NoOpReceiver();
         AppState.isResumeHandled = false;
         LocalBroadcast.getInstance(this.getApplicationContext()).registerReceiver(noOpReceiver, new IntentFilter());
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LocalBroadcast.getInstance(this.getApplicationContext()).unregisterReceiver(noOpReceiver);
     }
 
     final class NoOpReceiver extends BroadcastReceiver {

@@ -101,7 +101,7 @@ public class Notification_Service extends IntentService {
         stationImageViewId = R.id.iv_station_img;
 
         if (AppState.logoFileName.equalsIgnoreCase("nothing")) {
-            Picasso.with(this).load("file:///android_asset/logo/" + AppState.logoFileName).into(remoteViews, stationImageViewId, 2, notification);
+            Picasso.with(this).load(R.mipmap.ic_launcher).into(remoteViews, stationImageViewId, 2, notification);
         } else {
             Picasso.with(this).load("file:///android_asset/logo/" + AppState.logoFileName).into(remoteViews, stationImageViewId, 2, notification);
 

@@ -40,14 +40,15 @@ public class RadiophonyService extends Service {
     private static StationCatalog.Group.Station currentStation;
     private static int stationIndex;
     private static Context context;
-    // Pauses playback while the phone rings and resumes it once the call state is idle again
+    // Pauses playback while the phone rings and resumes it once the call state is idle again,
+    // unless the user has paused it meanwhile
     PhoneStateListener phoneStateListener = new PhoneStateListener() {
         @Override
         public void onCallStateChanged(int state, String incomingNumber) {
             if (player != null) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
                     player.bk(false);
-                } else if (state == TelephonyManager.CALL_STATE_IDLE) {
+                } else if (state == TelephonyManager.CALL_STATE_IDLE && AppState.isPlaying) {
                     player.bk(true);
                 }
             }
@@ -101,6 +102,7 @@ public class RadiophonyService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         try {
             // If creation throws NullPointerException, player stays null. The null checks in
             // pause, start, stop and the call listener then turn those calls into no-ops.
@@ -119,6 +121,13 @@ public class RadiophonyService extends Service {
         if (player != null) {
             player.stop();
         }
+        TelephonyManager telephonyMgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (telephonyMgr != null) {
+            telephonyMgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        if (wifiLock != null && wifiLock.isHeld()) {
+            wifiLock.release();
+        }
     }
 
     @Override
@@ -132,7 +141,7 @@ public class RadiophonyService extends Service {
 
     public void pause() {
         if (player != null) {
-            player.stop();
+            player.bk(false);
         }
     }
 
@@ -149,7 +158,9 @@ public class RadiophonyService extends Service {
             player.stop();
             player.release();
             player = null;
-            wifiLock.release();
+            if (wifiLock.isHeld()) {
+                wifiLock.release();
+            }
             stopForeground(true);
         }
     }
@@ -161,6 +172,9 @@ public class RadiophonyService extends Service {
         protected final void acquireWifiLock(Boolean result){
             try{
                 if(result){
+                    if (wifiLock != null && wifiLock.isHeld()) {
+                        wifiLock.release();
+                    }
                     wifiLock = ((WifiManager)context.getSystemService(Context.WIFI_SERVICE)).createWifiLock(WifiManager.WIFI_MODE_FULL, "RadiophonyLock");
                     wifiLock.acquire();
                     player.bk(true);
@@ -210,6 +224,7 @@ public class RadiophonyService extends Service {
                 }
             } catch (IllegalArgumentException | IllegalStateException | SecurityException | NullPointerException ex) {
                 ex.printStackTrace();
+                return false;
             }
             return true;
         }
@@ -237,6 +252,9 @@ public class RadiophonyService extends Service {
         protected final void acquireWifiLock(Boolean result){
             try{
                 if(result){
+                    if (wifiLock != null && wifiLock.isHeld()) {
+                        wifiLock.release();
+                    }
                     wifiLock = ((WifiManager)context.getSystemService(Context.WIFI_SERVICE)).createWifiLock(WifiManager.WIFI_MODE_FULL, "RadiophonyLock");
                     wifiLock.acquire();
                     player.bk(true);
@@ -275,6 +293,7 @@ public class RadiophonyService extends Service {
 
             } catch (IllegalArgumentException | IllegalStateException | SecurityException | NullPointerException ex) {
                 ex.printStackTrace();
+                return false;
             }
             return true;
         }
