@@ -125,6 +125,11 @@ public class RadiophonyService extends Service {
         if (telephonyMgr != null) {
             telephonyMgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
+        releaseWifiLock();
+    }
+
+    /** Releases the Wi-Fi lock if one is held, so that a lock is never released twice. */
+    private void releaseWifiLock() {
         if (wifiLock != null && wifiLock.isHeld()) {
             wifiLock.release();
         }
@@ -158,9 +163,7 @@ public class RadiophonyService extends Service {
             player.stop();
             player.release();
             player = null;
-            if (wifiLock.isHeld()) {
-                wifiLock.release();
-            }
+            releaseWifiLock();
             stopForeground(true);
         }
     }
@@ -172,9 +175,7 @@ public class RadiophonyService extends Service {
         protected final void acquireWifiLock(Boolean result){
             try{
                 if(result){
-                    if (wifiLock != null && wifiLock.isHeld()) {
-                        wifiLock.release();
-                    }
+                    releaseWifiLock();
                     wifiLock = ((WifiManager)context.getSystemService(Context.WIFI_SERVICE)).createWifiLock(WifiManager.WIFI_MODE_FULL, "RadiophonyLock");
                     wifiLock.acquire();
                     player.bk(true);
@@ -252,9 +253,7 @@ public class RadiophonyService extends Service {
         protected final void acquireWifiLock(Boolean result){
             try{
                 if(result){
-                    if (wifiLock != null && wifiLock.isHeld()) {
-                        wifiLock.release();
-                    }
+                    releaseWifiLock();
                     wifiLock = ((WifiManager)context.getSystemService(Context.WIFI_SERVICE)).createWifiLock(WifiManager.WIFI_MODE_FULL, "RadiophonyLock");
                     wifiLock.acquire();
                     player.bk(true);
