@@ -1,6 +1,5 @@
 package com.dorbetor.app.service;
 
-import I.III.i.i.i.i.i.I.Ii.I.iIi.IIII.iI.i.iiI.I.Iii.IIIi.i.iII.I.I.I.IIII.III.iii.iii.ii.I.I.i.I.iI.I.I.ii.cr;
 import app.crypto.bitslice.AppState;
 import app.crypto.bitslice.StationCatalog;
 import app.crypto.bitslice.StationRepository;
@@ -13,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
 import com.squareup.picasso.Picasso;
@@ -29,7 +29,7 @@ public class Notification_Service extends IntentService {
     public static Notification_Service instance;
     public static StationCatalog.Group.Station currentStation = new StationCatalog.Group.Station();
     NotificationManager notificationManager;
-    cr.d notificationBuilder;
+    NotificationCompat.Builder notificationBuilder;
     RemoteViews remoteViews;
     Notification notification;
     List<StationCatalog.Group.Station> stationList;
@@ -81,14 +81,14 @@ public class Notification_Service extends IntentService {
         remoteViews.setTextViewText(R.id.tv_title, AppState.title);
         remoteViews.setTextViewText(R.id.tv_radiostationname, AppState.stationName);
 
-        notificationBuilder = new cr.d(this);
+        notificationBuilder = new NotificationCompat.Builder(this);
 
-        notification = notificationBuilder.aD(R.mipmap.ic_launcher)
-                .p(getResources().getString(R.string.app_name))
-                .y(true)
-                .v(true)
-                .a(remoteViews)
-                .aG(0).a(new cr.b()).build();
+        notification = notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(getResources().getString(R.string.app_name))
+                .setOngoing(true)
+                .setAutoCancel(true)
+                .setCustomContentView(remoteViews)
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT).setStyle(new NotificationCompat.DecoratedCustomViewStyle()).build();
         // Click handlers are set after build() but before notify(), so the posted notification
         // already carries them.
         remoteViews.setOnClickPendingIntent(R.id.iv_station_img, intent);
