@@ -178,7 +178,7 @@ public class PlayerJobsTest {
     private Activity playing() throws Exception {
         Activity player = host.launch();
         player.findViewById(R.id.iv_playupause).performClick();
-        assertTrue(host.await(() -> RadiophonyService.player != null && RadiophonyService.player.rp()));
+        assertTrue(host.await(() -> RadiophonyService.player != null && RadiophonyService.player.getPlayWhenReady()));
         return player;
     }
 
@@ -201,7 +201,7 @@ public class PlayerJobsTest {
         assertFalse(AppState.isPlaying);
         assertEquals(R.drawable.play_btn, imageRes(player.findViewById(R.id.iv_playupause)));
         RadiophonyService.getInstance().start();
-        assertTrue(RadiophonyService.player.rp());
+        assertTrue(RadiophonyService.player.getPlayWhenReady());
         assertNotEquals(Player.STATE_IDLE, playbackState());
     }
 
@@ -210,7 +210,7 @@ public class PlayerJobsTest {
         Activity player = playing();
         player.findViewById(R.id.iv_playupause).performClick();
         player.findViewById(R.id.iv_playupause).performClick();
-        assertTrue(host.await(() -> RadiophonyService.player.rp()));
+        assertTrue(host.await(() -> RadiophonyService.player.getPlayWhenReady()));
         assertEquals(1, activeWifiLocks());
 
         RadiophonyService.getInstance().stop();
@@ -306,14 +306,14 @@ public class PlayerJobsTest {
         Activity player = playing();
         TelephonyManager phone = (TelephonyManager) AppHost.app().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
-        assertFalse(RadiophonyService.player.rp());
+        assertFalse(RadiophonyService.player.getPlayWhenReady());
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
-        assertTrue(RadiophonyService.player.rp());
+        assertTrue(RadiophonyService.player.getPlayWhenReady());
 
         player.findViewById(R.id.iv_playupause).performClick();
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
-        assertFalse("a call does not resume what the user paused", RadiophonyService.player.rp());
+        assertFalse("a call does not resume what the user paused", RadiophonyService.player.getPlayWhenReady());
     }
 
     @Test
@@ -323,7 +323,7 @@ public class PlayerJobsTest {
         assertEquals(0, activeWifiLocks());
         TelephonyManager phone = (TelephonyManager) AppHost.app().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
-        assertTrue(RadiophonyService.player.rp());
+        assertTrue(RadiophonyService.player.getPlayWhenReady());
     }
 
     @Test

@@ -1,16 +1,5 @@
 package com.dorbetor.app.service;
 
-import I.III.i.i.i.i.i.I.Ii.I.iIi.IIII.iI.i.iiI.I.Iii.IIIi.i.iII.I.I.I.IIII.III.iii.iii.ii.I.I.i.I.iI.I.I.ii.oo;
-import I.III.i.i.i.i.i.I.Ii.I.iIi.IIII.iI.i.iiI.I.Iii.IIIi.i.iII.I.I.I.IIII.III.iii.iii.ii.I.I.i.I.iI.I.I.ii.os;
-import I.III.i.i.i.i.i.I.Ii.I.iIi.IIII.iI.i.iiI.I.Iii.IIIi.i.iII.I.I.I.IIII.III.iii.iii.ii.I.I.i.I.iI.I.I.ii.pj;
-import I.III.i.i.i.i.i.I.Ii.I.iIi.IIII.iI.i.iiI.I.Iii.IIIi.i.iII.I.I.I.IIII.III.iii.iii.ii.I.I.i.I.iI.I.I.ii.qn;
-import I.III.i.i.i.i.i.I.Ii.I.iIi.IIII.iI.i.iiI.I.Iii.IIIi.i.iII.I.I.I.IIII.III.iii.iii.ii.I.I.i.I.iI.I.I.ii.uw;
-import I.III.i.i.i.i.i.I.Ii.I.iIi.IIII.iI.i.iiI.I.Iii.IIIi.i.iII.I.I.I.IIII.III.iii.iii.ii.I.I.i.I.iI.I.I.ii.uy;
-import I.III.i.i.i.i.i.I.Ii.I.iIi.IIII.iI.i.iiI.I.Iii.IIIi.i.iII.I.I.I.IIII.III.iii.iii.ii.I.I.i.I.iI.I.I.ii.vy;
-import I.III.i.i.i.i.i.I.Ii.I.iIi.IIII.iI.i.iiI.I.Iii.IIIi.i.iII.I.I.I.IIII.III.iii.iii.ii.I.I.i.I.iI.I.I.ii.ya;
-import I.III.i.i.i.i.i.I.Ii.I.iIi.IIII.iI.i.iiI.I.Iii.IIIi.i.iII.I.I.I.IIII.III.iii.iii.ii.I.I.i.I.iI.I.I.ii.ys;
-import I.III.i.i.i.i.i.I.Ii.I.iIi.IIII.iI.i.iiI.I.Iii.IIIi.i.iII.I.I.I.IIII.III.iii.iii.ii.I.I.i.I.iI.I.I.ii.yu;
-import I.III.i.i.i.i.i.I.Ii.I.iIi.IIII.iI.i.iiI.I.Iii.IIIi.i.iII.I.I.I.IIII.III.iii.iii.ii.I.I.i.I.iI.I.I.ii.zx;
 import app.crypto.bitslice.AppState;
 import app.crypto.bitslice.StationCatalog;
 
@@ -25,6 +14,19 @@ import android.os.IBinder;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
+
 import com.dorbetor.app.R;
 
 /**
@@ -34,7 +36,7 @@ import com.dorbetor.app.R;
 @SuppressLint("Registered")
 public class RadiophonyService extends Service {
 
-    public static pj player;
+    public static StreamPlayer player;
     static PlaybackLoader playbackTask;
     private static RadiophonyService instance;
     private static StationCatalog.Group.Station currentStation;
@@ -47,9 +49,9 @@ public class RadiophonyService extends Service {
         public void onCallStateChanged(int state, String incomingNumber) {
             if (player != null) {
                 if (state == TelephonyManager.CALL_STATE_RINGING) {
-                    player.bk(false);
+                    player.setPlayWhenReady(false);
                 } else if (state == TelephonyManager.CALL_STATE_IDLE && AppState.isPlaying) {
-                    player.bk(true);
+                    player.setPlayWhenReady(true);
                 }
             }
             super.onCallStateChanged(state, incomingNumber);
@@ -106,7 +108,7 @@ public class RadiophonyService extends Service {
         try {
             // If creation throws NullPointerException, player stays null. The null checks in
             // pause, start, stop and the call listener then turn those calls into no-ops.
-            player = os.a(this, new ya(), new oo());
+            player = new StreamPlayer(this, new DefaultTrackSelector(), new DefaultLoadControl());
         } catch (NullPointerException ex) {
             ex.printStackTrace();
         }
@@ -146,20 +148,20 @@ public class RadiophonyService extends Service {
 
     public void pause() {
         if (player != null) {
-            player.bk(false);
+            player.setPlayWhenReady(false);
         }
     }
 
     public void start() {
         if (player != null) {
-            player.bk(true);
+            player.setPlayWhenReady(true);
         }
     }
 
     public void stop() {
-        // Teardown happens only when a player exists and rp() returns true. Setting player to null
-        // afterwards makes further stop/pause/start calls do nothing.
-        if (player != null && player.rp()) {
+        // Teardown happens only when a player exists and getPlayWhenReady() returns true. Setting
+        // player to null afterwards makes further stop/pause/start calls do nothing.
+        if (player != null && player.getPlayWhenReady()) {
             player.stop();
             player.release();
             player = null;
@@ -178,7 +180,7 @@ public class RadiophonyService extends Service {
                     releaseWifiLock();
                     wifiLock = ((WifiManager)context.getSystemService(Context.WIFI_SERVICE)).createWifiLock(WifiManager.WIFI_MODE_FULL, "RadiophonyLock");
                     wifiLock.acquire();
-                    player.bk(true);
+                    player.setPlayWhenReady(true);
                 }
             }
             catch (NullPointerException ex){
@@ -199,29 +201,29 @@ public class RadiophonyService extends Service {
                 AppState.streamUrl = currentStation.getStreamUrl();
                 uri = Uri.parse(AppState.streamUrl);
 
-                ys bandwidthMeter = new ys();
-                yu dataSourceFactory = new yu(context,
-                        zx.i(context,
+                DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+                DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context,
+                        Util.getUserAgent(context,
                                 RadiophonyService.this.getString(R.string.app_name)),
                         bandwidthMeter);
-                qn extractorsFactory = new qn();
-                uw extractorMediaSource = new uw(uri,
-                        dataSourceFactory,
-                        extractorsFactory,
-                        null,
-                        null);
+                DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                MediaSource extractorMediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory,
+                        extractorsFactory)
+                        .createMediaSource(MediaItem.fromUri(uri));
 
                 // Both sources are built on every load, but only one is handed to the player.
-                vy playlistSource = new vy(uri, dataSourceFactory, 1, null, null);
+                MediaSource playlistSource = new HlsMediaSource.Factory(dataSourceFactory)
+                        .setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy(1))
+                        .createMediaSource(MediaItem.fromUri(uri));
 
-                uy hlsMediaSource = new uy(playlistSource);
+                MediaSource hlsMediaSource = new ConcatenatingMediaSource(playlistSource);
                 // The check is case-sensitive and looks at the end of the whole string.
                 // "live.m3u8" goes to HLS, while "live.M3U8" or "live.m3u8?k=1" take the extractor
                 // path.
                 if (AppState.streamUrl.endsWith(".m3u8")) {
-                    player.a(hlsMediaSource);
+                    player.prepare(hlsMediaSource);
                 } else {
-                    player.a(extractorMediaSource);
+                    player.prepare(extractorMediaSource);
                 }
             } catch (IllegalArgumentException | IllegalStateException | SecurityException | NullPointerException ex) {
                 ex.printStackTrace();
@@ -256,7 +258,7 @@ public class RadiophonyService extends Service {
                     releaseWifiLock();
                     wifiLock = ((WifiManager)context.getSystemService(Context.WIFI_SERVICE)).createWifiLock(WifiManager.WIFI_MODE_FULL, "RadiophonyLock");
                     wifiLock.acquire();
-                    player.bk(true);
+                    player.setPlayWhenReady(true);
                 }
             }
             catch (NullPointerException ex){
@@ -275,19 +277,19 @@ public class RadiophonyService extends Service {
                 AppState.streamUrl = currentStation.getStreamUrl();
                 uri = Uri.parse(AppState.streamUrl);
 
-                ys bandwidthMeter = new ys();
-                yu dataSourceFactory = new yu(context, zx.i(context, RadiophonyService.this.getString(R.string.app_name)), bandwidthMeter);
-                qn extractorsFactory = new qn();
-                uw extractorMediaSource = new uw(uri, dataSourceFactory, extractorsFactory, null, null);
+                DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+                DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, RadiophonyService.this.getString(R.string.app_name)), bandwidthMeter);
+                DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                MediaSource extractorMediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(uri));
 
-                vy playlistSource = new vy(uri, dataSourceFactory, 1, null, null);
-                uy hlsMediaSource = new uy(playlistSource);
+                MediaSource playlistSource = new HlsMediaSource.Factory(dataSourceFactory).setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy(1)).createMediaSource(MediaItem.fromUri(uri));
+                MediaSource hlsMediaSource = new ConcatenatingMediaSource(playlistSource);
 
                 if (AppState.streamUrl.endsWith(".m3u8")) {
-                    player.a(hlsMediaSource);
+                    player.prepare(hlsMediaSource);
 
                 } else {
-                    player.a(extractorMediaSource);
+                    player.prepare(extractorMediaSource);
                 }
 
             } catch (IllegalArgumentException | IllegalStateException | SecurityException | NullPointerException ex) {

@@ -1,9 +1,0 @@
-package I.III.i.i.i.i.i.I.Ii.I.iIi.IIII.iI.i.iiI.I.Iii.IIIi.i.iII.I.I.I.IIII.III.iii.iii.ii.I.I.i.I.iI.I.I.ii;
-
-import com.google.android.exoplayer2.DefaultLoadControl;
-
-/**
- * The load control: ExoPlayer's DefaultLoadControl.
- */
-public class oo extends DefaultLoadControl {
-}
