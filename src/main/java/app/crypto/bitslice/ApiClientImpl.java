@@ -733,7 +733,7 @@ public final class ApiClientImpl extends GoogleApiClient implements ApiClientInt
                 while (!this.workQueue.isEmpty()) {
                     BaseApiCall<?, ?> apiCall = this.workQueue.remove();
                     this.unconsumedCalls.remove(apiCall);
-                    apiCall.setResult(Status.bAf);
+                    apiCall.setResult(Status.RESULT_INTERRUPTED);
                 }
                 return task;
             } else {

@@ -52,7 +52,7 @@ public class ApiStore {
     }
 
     public void saveAccount(GoogleSignInAccount account, GoogleSignInOptions options) {
-        preferences.edit().putString(ACCOUNT, account.zQ()).putString(OPTIONS, options.toJson()).commit();
+        preferences.edit().putString(ACCOUNT, account.toJson()).putString(OPTIONS, options.toJson()).commit();
     }
 
     /** Forgets everything saved. */

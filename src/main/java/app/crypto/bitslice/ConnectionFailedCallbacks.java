@@ -1,10 +1,8 @@
 package app.crypto.bitslice;
 
-import com.google.android.gms.common.api.Status;
-
 /**
- * Any connection failure of the temporary client completes the pending result with Status 8; the
- * given result is not inspected.
+ * Any connection failure of the temporary client completes the pending result with Status 8
+ * (INTERNAL_ERROR); the given result is not inspected.
  */
 final class ConnectionFailedCallbacks implements GoogleApiClient.OnConnectionFailedListener {
     private StatusPendingResult pendingResult;
@@ -15,6 +13,6 @@ final class ConnectionFailedCallbacks implements GoogleApiClient.OnConnectionFai
 
     @Override
     public final void onConnectionFailed(ConnectionResult result) {
-        pendingResult.setResult(new Status(8));
+        pendingResult.setResult(BaseApiCall.INTERNAL_ERROR);
     }
 }

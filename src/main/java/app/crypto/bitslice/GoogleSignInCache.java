@@ -48,7 +48,7 @@ public final class GoogleSignInCache {
         // unchanged.
         Preconditions.checkNotNull(account);
         Preconditions.checkNotNull(options);
-        store.putString("defaultGoogleSignInAccount", account.zQ());
+        store.putString("defaultGoogleSignInAccount", account.toJson());
         store.saveAccount(account, options);
         this.account = account;
         this.options = options;

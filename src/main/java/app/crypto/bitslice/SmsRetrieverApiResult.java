@@ -3,8 +3,8 @@ package app.crypto.bitslice;
 import com.google.android.gms.common.api.Status;
 
 /**
- * The response constructor fixes status to Status.bAd, and the Status constructor leaves response
- * null.
+ * The response constructor fixes status to Status.RESULT_SUCCESS, and the Status constructor
+ * leaves response null.
  */
 final class SmsRetrieverApiResult implements SmsRetrieverApi.Result {
     private SmsRetrieverResponse response;
@@ -12,7 +12,7 @@ final class SmsRetrieverApiResult implements SmsRetrieverApi.Result {
 
     public SmsRetrieverApiResult(SmsRetrieverResponse response) {
         this.response = response;
-        this.status = Status.bAd;
+        this.status = Status.RESULT_SUCCESS;
     }
 
     public SmsRetrieverApiResult(Status status) {

@@ -9,7 +9,8 @@ final class SmsRetrieverCallback extends CallbackStub {
 
     @Override
     public final void onResponse(SmsRetrieverResponse result) {
-        // Wraps the response, so the PendingResult sees a result whose status is Status.bAd.
+        // Wraps the response, so the PendingResult sees a result whose status is
+        // Status.RESULT_SUCCESS.
         this.startCall.setResult(new SmsRetrieverApiResult(result));
     }
 }

@@ -11,8 +11,6 @@ import java.util.WeakHashMap;
  * The calls handed to the clients whose results have not come yet.
  */
 public class UnconsumedApiCalls {
-    /** The status of a call whose connection was suspended before its result came. */
-    static final Status INTERRUPTED = new Status(14);
     final Set<BaseApiCall<?, ?>> calls = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
 
     public UnconsumedApiCalls(Map<Api.ClientKey<?>, Api.ApiClient> clients) {
@@ -29,10 +27,10 @@ public class UnconsumedApiCalls {
         }
     }
 
-    /** Fails the calls still waiting for a result with INTERRUPTED. */
+    /** Fails the calls still waiting for a result with Status.RESULT_INTERRUPTED. */
     public void clear() {
         for (BaseApiCall<?, ?> call : drain()) {
-            call.fail(INTERRUPTED);
+            call.fail(Status.RESULT_INTERRUPTED);
         }
     }
 

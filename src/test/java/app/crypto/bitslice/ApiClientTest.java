@@ -195,7 +195,7 @@ public class ApiClientTest {
         client.onConnectionSuspended(1, false);
         AtomicReference<Status> interrupted = new AtomicReference<>();
         client.execute(new StateCall(client)).setResultCallback(interrupted::set);
-        assertEquals(Status.bAf, interrupted.get());
+        assertEquals(Status.RESULT_INTERRUPTED, interrupted.get());
         assertFalse(client.isConnected());
         shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
         assertTrue(client.isConnected());

@@ -41,7 +41,7 @@ public class SmsRetrieverTest {
         client.connect();
         LibraryHost.idle();
         assertTrue(client.getClient(ApiConstants.SMS_RETRIEVER).getService() instanceof SmsRetrieverApiServiceProxy);
-        assertEquals(Status.bAd, result.get().getStatus());
+        assertEquals(Status.RESULT_SUCCESS, result.get().getStatus());
         assertEquals("hash1", result.get().getResponse().value1);
         for (Runnable refused : new Runnable[] {
                 () -> new SmsRetrieverApiImpl().start(client, null),

@@ -9,9 +9,9 @@ import app.crypto.bitslice.Result;
 
 public class Status implements Result, Parcelable {
     /** The call succeeded. */
-    public static final Status bAd = new Status(0);
+    public static final Status RESULT_SUCCESS = new Status(0);
     /** The call was interrupted: its client was resuming a suspended connection. */
-    public static final Status bAf = new Status(14);
+    public static final Status RESULT_INTERRUPTED = new Status(14);
 
     public static final Parcelable.Creator<Status> CREATOR = new Parcelable.Creator<Status>() {
         @Override

@@ -1,5 +1,5 @@
 // Stand-in for Play services' GoogleSignInAccount: a signed-in account, with only the members that
-// the library calls. zQ() is its JSON form.
+// the library calls.
 package com.google.android.gms.auth.api.signin;
 
 import android.os.Parcel;
@@ -30,7 +30,7 @@ public class GoogleSignInAccount implements Parcelable {
     }
 
     /** The account as JSON. */
-    public String zQ() {
+    public String toJson() {
         try {
             return new JSONObject().put("id", id).put("email", email).toString();
         } catch (JSONException e) {
