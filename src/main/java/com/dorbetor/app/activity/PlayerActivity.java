@@ -186,38 +186,38 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
      * then applies it on success. A failed request changes nothing.
      */
     private void loadAlbumArt(final String artistName, final String albumName) throws UnsupportedEncodingException {
-        String aName = artistName.trim();
-        String bName = albumName.trim();
+        String trimmedArtist = artistName.trim();
+        String trimmedAlbum = albumName.trim();
         // UTF-8 is a charset every Java platform must support, so the declared
         // UnsupportedEncodingException is not expected here.
-        String url = URLEncoder.encode(aName, "UTF-8");
-        String url2 = URLEncoder.encode(bName, "UTF-8");
-        String urls = "http://ws.audioscrobbler.com/2.0/?" +
+        String encodedArtist = URLEncoder.encode(trimmedArtist, "UTF-8");
+        String encodedAlbum = URLEncoder.encode(trimmedAlbum, "UTF-8");
+        String apiUrl = "http://ws.audioscrobbler.com/2.0/?" +
                 "method=track.getinfo&" +
                 "api_key=" + AppState.apiKey + "&" +
-                "artist=" + url + "&" +
-                "track=" + url2 + "&" +
+                "artist=" + encodedArtist + "&" +
+                "track=" + encodedAlbum + "&" +
                 "format=json";
         // the API key is masked so it does not end up in the log
-        System.out.println("---apiUrl----" + urls.replace("api_key=" + AppState.apiKey, "api_key=***"));
+        System.out.println("---apiUrl----" + apiUrl.replace("api_key=" + AppState.apiKey, "api_key=***"));
         HttpRequester task = new HttpRequester();
-        task.get(urls, new ResponseCallback() {
+        task.get(apiUrl, new ResponseCallback() {
             @Override
             public void onSuccess(int responseCode, Track[] responseObject, String responseData) {
                 System.out.println("----response album art 111----" + responseData);
                 try {
-                    JSONObject jsonObject = new JSONObject(responseData);
-                    String track = jsonObject.getString("track");
-                    JSONObject jsonObject2 = new JSONObject(track);
+                    JSONObject responseJson = new JSONObject(responseData);
+                    String track = responseJson.getString("track");
+                    JSONObject trackObject = new JSONObject(track);
                     // This tests the raw text of the track object, not a parsed key. When no
                     // "album" text is present, neither the images nor the notification are
                     // touched.
                     if (track.contains("album")) {
-                        String album = jsonObject2.getString("album");
-                        JSONObject jsonObject3 = new JSONObject(album);
-                        JSONArray image = jsonObject3.getJSONArray("image");
+                        String album = trackObject.getString("album");
+                        JSONObject albumObject = new JSONObject(album);
+                        JSONArray images = albumObject.getJSONArray("image");
                         // third entry of the image list is used as the album art
-                        JSONObject imageObject = image.getJSONObject(2);
+                        JSONObject imageObject = images.getJSONObject(2);
                         String photo = imageObject.getString("#text");
                         // The art is applied only while a station is current and the "#text" value
                         // is non-empty. Otherwise AppState.albumArtUrl keeps its earlier value.
@@ -370,7 +370,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     public void startMetadataListener(String StreamUrl) {
         // Stream metadata is read only above API 19. On older versions the station name comes from
         // the playlist entry at currentIndex, and artist and album are left blank.
-        if (sdkVersion > 19) {
+        if (sdkVersion > Build.VERSION_CODES.KITKAT) {
             OnNewMetadataListener mOnNewMetadataListener = new OnNewMetadataListener() {
                 @Override
                 public void onNewHeaders(String streamUrl, List<String> icy_br, List<String> icy_description,

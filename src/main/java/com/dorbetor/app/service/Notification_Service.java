@@ -63,12 +63,12 @@ public class Notification_Service extends IntentService {
         playpauseIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one pending intent per kind and refreshes
         // its extras on each call.
-        PendingIntent playpause_intent = PendingIntent.getBroadcast(this, 0, playpauseIntent,
+        PendingIntent playPausePendingIntent = PendingIntent.getBroadcast(this, 0, playpauseIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
-        Intent pendingIntent = new Intent(this, PlayerActivity.class);
-        pendingIntent.putExtra("from", "play");
-        PendingIntent intent = PendingIntent.getActivity(this, 0, pendingIntent,
+        Intent playerIntent = new Intent(this, PlayerActivity.class);
+        playerIntent.putExtra("from", "play");
+        PendingIntent playerPendingIntent = PendingIntent.getActivity(this, 0, playerIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         // The icon reflects the playing state only at the moment of this call. It changes only
         // when the notification is rebuilt.
@@ -91,8 +91,8 @@ public class Notification_Service extends IntentService {
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT).setStyle(new NotificationCompat.DecoratedCustomViewStyle()).build();
         // Click handlers are set after build() but before notify(), so the posted notification
         // already carries them.
-        remoteViews.setOnClickPendingIntent(R.id.iv_station_img, intent);
-        remoteViews.setOnClickPendingIntent(R.id.iv_playpause, playpause_intent);
+        remoteViews.setOnClickPendingIntent(R.id.iv_station_img, playerPendingIntent);
+        remoteViews.setOnClickPendingIntent(R.id.iv_playpause, playPausePendingIntent);
 
         notification.bigContentView = remoteViews;
         notification.flags = Notification.FLAG_AUTO_CANCEL;

@@ -193,7 +193,7 @@ public class RadiophonyService extends Service {
         }
 
         // Prepares the player with an HLS source for .m3u8 streams, otherwise with an extractor source
-        protected final Boolean loadStream(java.lang.String... strArr) {
+        protected final Boolean loadStream(String... params) {
 
             try {
                 // The URL is published to AppState before parsing, so other readers see it even
@@ -239,8 +239,8 @@ public class RadiophonyService extends Service {
         }
 
         @Override
-        protected final Object doInBackground(Object[] objArr) {
-            return loadStream((String[]) objArr);
+        protected final Object doInBackground(Object[] params) {
+            return loadStream((String[]) params);
         }
     }
 
@@ -271,7 +271,7 @@ public class RadiophonyService extends Service {
         }
 
         // Prepares the player with an HLS source for .m3u8 streams, otherwise with an extractor source
-        protected final Boolean loadStream(java.lang.String... strArr) {
+        protected final Boolean loadStream(String... params) {
 
             try {
                 AppState.streamUrl = currentStation.getStreamUrl();
@@ -307,8 +307,8 @@ public class RadiophonyService extends Service {
         }
 
         @Override
-        protected final Object doInBackground(Object[] objArr) {
-            return loadStream((String[]) objArr);
+        protected final Object doInBackground(Object[] params) {
+            return loadStream((String[]) params);
         }
     }
 
