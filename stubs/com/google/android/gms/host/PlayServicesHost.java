@@ -24,7 +24,6 @@ import java.util.Map;
 
 public final class PlayServicesHost {
     public static final String PACKAGE = "com.google.android.gms";
-    private static final Status SUCCESS = new Status(0);
 
     private PlayServicesHost() {
     }
@@ -95,7 +94,7 @@ public final class PlayServicesHost {
                 return super.onTransact(code, data, reply, flags);
             }
             data.enforceInterface(descriptor);
-            write(reply, SUCCESS);
+            write(reply, Status.RESULT_SUCCESS);
             return true;
         }
     }
@@ -121,9 +120,9 @@ public final class PlayServicesHost {
             GoogleSignInOptions options = read(data, GoogleSignInOptions.CREATOR);
             if (code == 1) {
                 String email = options != null && options.accountName != null ? options.accountName : "user@example.org";
-                callBack(callback, CALLBACK, code, new GoogleSignInAccount(String.valueOf(email.hashCode()), email), SUCCESS);
+                callBack(callback, CALLBACK, code, new GoogleSignInAccount(String.valueOf(email.hashCode()), email), Status.RESULT_SUCCESS);
             } else {
-                callBack(callback, CALLBACK, code, SUCCESS);
+                callBack(callback, CALLBACK, code, Status.RESULT_SUCCESS);
             }
             return true;
         }
@@ -152,7 +151,7 @@ public final class PlayServicesHost {
             Credential credential = read(data, Credential.CREATOR);
             if (code == 1) {
                 Credential last = saved.isEmpty() ? null : saved.get(saved.size() - 1);
-                callBack(callback, CALLBACK, 1, last != null ? SUCCESS : new Status(4), last);
+                callBack(callback, CALLBACK, 1, last != null ? Status.RESULT_SUCCESS : new Status(4), last);
                 return true;
             }
             if (code == 2) {
@@ -160,7 +159,7 @@ public final class PlayServicesHost {
             } else if (code == 3) {
                 saved.removeIf(c -> c.id.equals(credential.id));
             }
-            callBack(callback, CALLBACK, 3, SUCCESS);
+            callBack(callback, CALLBACK, 3, Status.RESULT_SUCCESS);
             return true;
         }
     }
@@ -182,7 +181,7 @@ public final class PlayServicesHost {
             data.enforceInterface(descriptor);
             IBinder callback = data.readStrongBinder();
             if (code == 1) {
-                callBack(callback, "com.google.android.gms.auth.api.phone.internal.ISmsRetrieverResultCallback", 1, SUCCESS);
+                callBack(callback, "com.google.android.gms.auth.api.phone.internal.ISmsRetrieverResultCallback", 1, Status.RESULT_SUCCESS);
                 return true;
             }
             String appHash = data.readInt() != 0 ? data.readString() : "";
